@@ -1,0 +1,3 @@
+package org.melvovio.commons.app.model.color.dynamic.hct
+
+typealias Hct = com.materialkolor.hct.Hct
