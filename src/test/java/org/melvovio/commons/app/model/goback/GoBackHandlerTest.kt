@@ -28,7 +28,7 @@ class GoBackHandlerTest {
         val own = {}
         source.value = own
         assertSame(own, handler.value)
-        assertFalse(fallbackScope!!.isActive)
+        assertFalse(fallbackScope.isActive)
         scope.cancel()
     }
 }
