@@ -4,6 +4,7 @@ package org.melvovio.commons.app.model.theme.palette
 
 import org.melvovio.commons.app.model.color.dynamic.dynamiccolor.ColorSpec
 import org.melvovio.commons.app.model.color.dynamic.dynamiccolor.ColorSpec2021
+import org.melvovio.commons.app.model.color.dynamic.dynamiccolor.ColorSpec2025
 import org.melvovio.commons.app.model.color.dynamic.dynamiccolor.ColorSpec2026
 import org.melvovio.commons.app.model.color.dynamic.hct.Hct
 import org.melvovio.commons.app.model.color.dynamic.palettes.TonalPalette
@@ -47,7 +48,7 @@ fun TonalPalette.Companion.create(
     // ColorSpec2026 instances are assignable to that type.
     val spec: ColorSpec2021 = when (config.spec) {
         ColorSpec.SpecVersion.SPEC_2021 -> ColorSpec2021()
-        ColorSpec.SpecVersion.SPEC_2025 -> ColorSpec2026()
+        ColorSpec.SpecVersion.SPEC_2025 -> ColorSpec2025()
         ColorSpec.SpecVersion.SPEC_2026 -> ColorSpec2026()
     }
     // This when is exhaustive, so adding a PaletteType fails to compile until it gets a branch
