@@ -38,7 +38,7 @@ fun TonalPalette.Companion.create(
     val isDark: Boolean = brightness.isDark
     // The seed colour uses the config chroma and a fixed tone of 50 (Tone.avg). Only the hue
     // varies with the caller's input.
-    val mainHtc: Hct = Hct.from(
+    val mainHct: Hct = Hct.from(
         hue = hue.degrees.toDouble(),
         chroma = config.chroma.toDouble(),
         tone = Tone.avg.raw,
@@ -57,7 +57,7 @@ fun TonalPalette.Companion.create(
         PaletteType.Primary ->
             spec.getPrimaryPalette(
                 config.variant,
-                mainHtc,
+                mainHct,
                 isDark,
                 config.platform,
                 contrastLevel
@@ -66,7 +66,7 @@ fun TonalPalette.Companion.create(
         PaletteType.Secondary ->
             spec.getSecondaryPalette(
                 config.variant,
-                mainHtc,
+                mainHct,
                 isDark,
                 config.platform,
                 contrastLevel
@@ -75,7 +75,7 @@ fun TonalPalette.Companion.create(
         PaletteType.Tertiary ->
             spec.getTertiaryPalette(
                 config.variant,
-                mainHtc,
+                mainHct,
                 isDark,
                 config.platform,
                 contrastLevel
@@ -84,7 +84,7 @@ fun TonalPalette.Companion.create(
         PaletteType.Neutral ->
             spec.getNeutralPalette(
                 config.variant,
-                mainHtc,
+                mainHct,
                 isDark,
                 config.platform,
                 contrastLevel
@@ -93,7 +93,7 @@ fun TonalPalette.Companion.create(
         PaletteType.NeutralVariant ->
             spec.getNeutralVariantPalette(
                 config.variant,
-                mainHtc,
+                mainHct,
                 isDark,
                 config.platform,
                 contrastLevel
@@ -102,7 +102,7 @@ fun TonalPalette.Companion.create(
         PaletteType.Error ->
             spec.getErrorPalette(
                 config.variant,
-                mainHtc,
+                mainHct,
                 isDark,
                 config.platform,
                 contrastLevel
