@@ -16,7 +16,7 @@ val NeverGoBackHandler: StateFlow<GoBackHandler> =
  * While the source holds a non-null handler it is used as is; on null, createFallback builds a
  * flow using the scope given for that emission.
  */
-fun StateFlow<GoBackHandler?>.withFallback(
+fun StateFlow<GoBackHandler>.withFallback(
     scope: CoroutineScope,
     createFallback: (CoroutineScope) -> StateFlow<GoBackHandler>,
 ): StateFlow<GoBackHandler> =

@@ -43,7 +43,7 @@ fun TonalPalette.Companion.create(
         chroma = config.chroma.toDouble(),
         tone = Tone.avg.raw,
     )
-    val contrastLevel: Double = config.contrast.toDouble()
+    val contrastLevel: Double = config.contrast
     // The variable is typed as ColorSpec2021, so every version shares its palette getters. The
     // ColorSpec2026 instances are assignable to that type.
     val spec: ColorSpec2021 = when (config.spec) {
