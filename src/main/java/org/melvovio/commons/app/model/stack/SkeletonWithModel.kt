@@ -27,10 +27,9 @@ inline fun <S, M, K> StateFlow<NonEmptyStack<S>>.withModels(
 ): StateFlow<NonEmptyStack<SkeletonWithModel<S, M>>> = mapReusable(scope) { reusable: ReusableStateScope<K, M>, skeletonsStack ->
 
     val bodyModels = skeletonsStack.head.map { skeleton ->
-        val key: K = getKey(skeleton)
         SkeletonWithModel(
             skeleton = skeleton,
-            model = reusable.getOrPutItem(key) { modelScope ->
+            model = reusable.getOrPutItem(getKey(skeleton)) { modelScope ->
                 createModel(modelScope, skeleton)
             },
         )

@@ -11,13 +11,12 @@ fun <C> Gradient<C>.export(): Array<Pair<Float, C>> {
         ?: return arrayOf(0f to head)
     var collectedWeight = 0f
     return Array(tail.size + 1) { index ->
-        val color = if (index == 0) {
+        if (index == 0) {
             Pair(0f, head)
         } else {
             val (weight, color) = tail[index - 1]
             collectedWeight += weight
             (collectedWeight / totalWeight) to color
         }
-        color
     }
 }
